@@ -14,10 +14,11 @@ public class StartExample {
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		Robolectric.setupActivity(AppActivity.class);
+		String img = JavaPlatformOperTest.image();
 		JavaPlatformOper.login(1);
 		JavaPlatformOper.pay("gold100", "", 2);
-		JavaPlatformOper.shareImage(0, JavaPlatformOperTest.image(), 3);
-		JavaPlatformOper.shareUrl(1, "title", "description", JavaPlatformOperTest.image(), "https://example.com", 4);
+		JavaPlatformOper.shareImage(0, img, 3);
+		JavaPlatformOper.shareUrl(1, "title", "description", img, "https://example.com", 4);
 		JavaPlatformOper.aliSafeSign(5, "uid=42&amount=6");
 		JavaPlatformOper.logout(6);
 	}
