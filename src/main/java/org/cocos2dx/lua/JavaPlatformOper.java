@@ -47,7 +47,6 @@ public class JavaPlatformOper {
 	public static void init(AppActivity appActivity){	
 		aliSafeOper.init(appActivity);	
 		
-		mActivity = appActivity;		
 		mActivity = appActivity;
 	}
 		
